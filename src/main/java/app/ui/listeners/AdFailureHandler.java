@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.dev.vpn8888.activity.A100;
+
+import errors.AdError;
+
+import consent.AdRequestCallbacks;
+
+public final class AdFailureHandler implements AdRequestCallbacks.LoadFailureListener {
+    public final A100 activity;
+
+    public AdFailureHandler(A100 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(AdError error) {
+        A100 act = activity;
+
+        if (error != null) {
+            Log.w("A100", String.format("%s: %s", error.code, error.message));
+        }
+
+        // A null error skips only the log; ads are still initialised whenever consent allows
+        // requests.
+        if (act.consentHelper.canRequestAds()) {
+            act.initAds();
+        }
+    }
+}

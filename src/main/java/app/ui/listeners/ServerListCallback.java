@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.dev.vpn8888.activity.A100;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.ServerEntry;
+
+/**
+ * Like PrefixedServerListCallback, but sf and so are used as complete URLs. An entry missing any
+ * of the five keys is skipped with its exception printed, and the list is shown even if empty.
+ */
+public class ServerListCallback implements p2.q_2.b_2 {
+    public final A100 activity;
+    public ServerListCallback(A100 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        JSONArray resp = (JSONArray) o;
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.serverRecycler.setVisibility(View.VISIBLE);
+        for (int i = 0; i < resp.length(); i++) {
+            try {
+                JSONObject jsonObject = resp.getJSONObject(i);
+                final ServerEntry serverEntry = new ServerEntry();
+                serverEntry.country = jsonObject.getString("sc");
+                serverEntry.flagUrl = jsonObject.getString("sf");
+                serverEntry.configUrl = jsonObject.getString("so");
+                serverEntry.vpnUsername = jsonObject.getString("son");
+                serverEntry.vpnPassword = jsonObject.getString("sop");
+
+                activity.serverList.add(serverEntry);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        A100.showServerList(activity, activity.serverList);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.dev.vpn8888.activity.A100;
+
+public class UDialogCancelListener implements DialogInterface.OnCancelListener {
+    public final A100 activity;
+
+    public UDialogCancelListener(A100 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Dismisses activity.spareDialog2 whichever dialog was cancelled; the passed interface is
+     * ignored.
+     */
+    @Override
+    public void onCancel(DialogInterface v) {
+        activity.spareDialog2.dismiss();
+    }
+}
