@@ -6,7 +6,7 @@ import com.dev.vpn8888.activity.A100;
 
 import errors.AdError;
 
-import consent.AdRequestCallbacks;
+import admob.AdRequestCallbacks;
 
 public final class AdFailureHandler implements AdRequestCallbacks.LoadFailureListener {
     public final A100 activity;

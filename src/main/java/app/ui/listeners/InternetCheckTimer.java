@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.dev.vpn8888.R;
 import com.dev.vpn8888.activity.A100;
 
-import util.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Acts only when the countdown ends; onTick does nothing.

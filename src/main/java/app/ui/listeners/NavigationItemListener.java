@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.MenuItem;
+
 import com.dev.vpn8888.activity.A100;
 import com.google.android.material.navigation.NavigationView;
 
@@ -11,5 +13,12 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
     public NavigationItemListener(A100 activity) {
         this.activity = activity;
+    }
+
+    // The drawer's one item, "Rate us", opens the store page.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        A100.rateApp(activity);
+        return true;
     }
 }

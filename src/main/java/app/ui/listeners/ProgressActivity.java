@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Holds progressDialog for InternetCheckTimer, which dismisses it while locked on this activity.
  */
-public class ProgressActivity extends e.i_2 {
+public class ProgressActivity extends compat.CompatActivity {
 
     public ProgressDialog progressDialog;
 

@@ -14,8 +14,8 @@ import callbacks.RewardListener;
 
 import rewards.RewardEvent;
 
-import adsinternal.LogUtil;
-import adsinternal.RewardItem;
+import adinternal.LogUtil;
+import adinternal.RewardItem;
 
 public class RewardEarnedListener implements RewardListener {
     public final A100 activity;
@@ -36,7 +36,7 @@ public class RewardEarnedListener implements RewardListener {
             try {
                 amount = rewardItem.getAmount();
             } catch (RemoteException e) {
-                LogUtil.logError("Could not forward getAmount to RewardItem", e);
+                LogUtil.error("Could not forward getAmount to RewardItem", e);
                 amount = 0;
             }
         } else {

@@ -12,11 +12,11 @@ public class TDialogCancelListener implements DialogInterface.OnCancelListener {
     }
 
     /**
-     * Dismisses activity.spareDialog1 whichever dialog was cancelled; the passed interface is
+     * Dismisses activity.serverDialog whichever dialog was cancelled; the passed interface is
      * ignored.
      */
     @Override
     public void onCancel(DialogInterface v) {
-        activity.spareDialog1.dismiss();
+        activity.serverDialog.dismiss();
     }
 }

@@ -12,10 +12,10 @@ public class TDialogDismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Any click on the attached view dismisses the activity's spareDialog1.
+     * Any click on the attached view dismisses the activity's serverDialog.
      */
     @Override
     public void onClick(View v) {
-        activity.spareDialog1.dismiss();
+        activity.serverDialog.dismiss();
     }
 }

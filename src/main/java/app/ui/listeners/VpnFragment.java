@@ -33,15 +33,15 @@ import com.dev.vpn8888.ads.B200;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import ads.AdManager;
+import admob.AdManager;
 import databinding.FragmentMainBinding;
 import image.ImageGlideContext;
 import image.ImageLoaderHolder;
 import image.ImageRequestBuilder;
 import image.ImageTransitionOptions;
-import listener.ServerSelectListener;
+import callbacks.ServerSelectListener;
 import model.ServerEntry;
-import network.ConnectionChecker;
+import utils.NetworkUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,7 +58,7 @@ import java.util.LinkedList;
  */
 public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSelectListener {
 
-    public ConnectionChecker connectionChecker;
+    public NetworkUtils connectionChecker;
 
     public FragmentMainBinding binding;
     /**
@@ -173,7 +173,7 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
         View v = binding.C;
         adsHelper = new B200(o());
         selectedServer = adsHelper.getServerInfo();
-        connectionChecker = new ConnectionChecker();
+        connectionChecker = new NetworkUtils();
         openCount = loadOpenCount();
         return v;
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.b_2;
 import androidx.databinding.c_2;
 
-import bindings.FragmentMainBinding;
+import databinding.FragmentMainBinding;
 
 import java.util.ArrayList;
 import java.util.List;

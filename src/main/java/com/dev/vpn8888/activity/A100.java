@@ -71,8 +71,8 @@ import app.ui.listeners.NavigationItemListener;
 import app.ui.listeners.PrefixedServerListCallback;
 import app.ui.listeners.PrefixedVipServerListCallback;
 import app.ui.listeners.ProgressActivity;
-import app.ui.listeners.RDialogCancelListener;
-import app.ui.listeners.RDialogDismissClickListener;
+import app.ui.listeners.TDialogCancelListener;
+import app.ui.listeners.TDialogDismissClickListener;
 import app.ui.listeners.RewardEarnedListener;
 import app.ui.listeners.RewardedAdCallback;
 import app.ui.listeners.UpdateCancelListener;
@@ -103,7 +103,7 @@ import callbacks.VipServerChosenListener;
 
 import utils.NetworkUtils;
 
-import models.ServerEntry;
+import model.ServerEntry;
 
 import y5.a40;
 import y5.mu;
@@ -235,7 +235,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         consentUpdater.c.execute(new m1_2(consentUpdater, this, requestParams, updateListener, errorListener));
         // Ads start only when consent allows them. Otherwise initAds is left to the consent
         // listener, and the initStarted guard keeps the two paths from loading ads twice.
-        if (consentHelper.canRequestAccess()) {
+        if (consentHelper.canRequestAds()) {
             initAds();
         }
 
@@ -277,7 +277,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         // opened.
         B200 pref = new B200(A100.this);
         selectedServer = pref.getServerInfo();
-        name = selectedServer.name;
+        name = selectedServer.country;
         TextView countryText = (TextView) findViewById(R.id.country_tv);
         countryText.setText(name);
         loadFlagImage(selectedServer.flagUrl);
@@ -402,7 +402,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         serversCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isConnected = NetworkUtils.isConnected(A100.this);
+                boolean isConnected = NetworkUtils.isNetworkAvailable(A100.this);
                 if (isConnected) {
                     serverDialog = new Dialog(A100.this, R.style.AppTheme);
                     View dialogView = getLayoutInflater().inflate(R.layout.act_rv, null);
@@ -428,8 +428,8 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
                     l_2.a(A100.this).a(serverRequest);
                     loadBanner();
 
-                    backIcon.setOnClickListener(new RDialogDismissClickListener(A100.this));
-                    serverDialog.setOnCancelListener(new RDialogCancelListener(A100.this));
+                    backIcon.setOnClickListener(new TDialogDismissClickListener(A100.this));
+                    serverDialog.setOnCancelListener(new TDialogCancelListener(A100.this));
                     serverDialog.show();
                 } else {
                     Toast.makeText(A100.this, "You need to open internet connection", Toast.LENGTH_SHORT).show();
@@ -451,7 +451,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
                     // so the user has to tap again once the ad is ready.
                     if (rewardedAd == null) {
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
-                        if (rewardedAd == null && consentHelper.canRequestAccess()) {
+                        if (rewardedAd == null && consentHelper.canRequestAds()) {
                             loadRewardedAd();
                         }
                         Toast.makeText(A100.this, "The rewarded ad wasn't ready yet!", Toast.LENGTH_SHORT).show();
@@ -727,7 +727,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
                 }
             }
         }
-        ((MyApplication) getApplication()).appOpenAdManager.attach(A100.this);
+        ((MyApplication) getApplication()).appOpenAdManager.loadAd(A100.this);
         loadBanner();
         loadRewardedAd();
         AdManager ad = new AdManager(A100.this);
@@ -788,7 +788,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         serverListener.onServerSelected(vipServerList.get(item));
         vipDialog.dismiss();
         selectedServer = vipServerList.get(item);
-        String name = selectedServer.name;
+        String name = selectedServer.country;
 
         TextView countryText = (TextView) findViewById(R.id.country_tv);
         countryText.setText(name);
@@ -815,7 +815,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         serverListener.onServerSelected(serverList.get(item));
         serverDialog.dismiss();
         selectedServer = serverList.get(item);
-        String name = selectedServer.name;
+        String name = selectedServer.country;
         TextView countryText = (TextView) findViewById(R.id.country_tv);
         countryText.setText(name);
         loadFlagImage(selectedServer.flagUrl);

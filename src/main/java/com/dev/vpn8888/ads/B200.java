@@ -3,7 +3,7 @@ package com.dev.vpn8888.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import servers.ServerEntry;
+import model.ServerEntry;
 
 public class B200 {
     static {
@@ -16,11 +16,11 @@ public class B200 {
     public native String getServer();
 
     public SharedPreferences prefs;
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
 
     public B200(Context context) {
         this.prefs = context.getSharedPreferences("B200", 0);
-        this.prefsEditor = prefs.edit();
+        this.editor = prefs.edit();
     }
 
     public ServerEntry getServerInfo() {

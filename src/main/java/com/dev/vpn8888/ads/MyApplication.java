@@ -13,7 +13,7 @@ import androidx.lifecycle.r_2;
 
 import java.util.Date;
 
-import adconfig.AdRequestCallbacks;
+import admob.AdRequestCallbacks;
 
 import adinternal.AdExecutors;
 import adinternal.AdapterFactory;

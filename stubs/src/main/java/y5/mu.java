@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's adapter creator: only the members this app calls.
+package y5;
+
+public class mu {
+}
