@@ -8,12 +8,14 @@ import android.os.Looper;
 
 import com.dev.vpn8888.activity.A100;
 import com.dev.vpn8888.activity.A300;
+import com.dev.vpn8888.ads.MyApplication;
 import com.dev.vpn8888.ads.SP100;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,7 +31,9 @@ public final class AppRun {
     /** Clears what the app and the stand-ins keep in statics across tests, and starts the API server. */
     public static void reset() throws Exception {
         ApiServer.start();
-        AdRequestCallbacks.instance = null;
+        // The process's one consent manager is the Application's; each test starts before consent.
+        AdRequestCallbacks.instance = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager.adsHelper;
+        ((e6.i1_2) AdRequestCallbacks.instance.consentInformation).a = false;
         AdManager.interstitialAd = null;
         n4.e_2.fill = false;
         t8.b_2.published.clear();
