@@ -286,8 +286,10 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
         connectAnimation.start();
         updateState(OpenVPNService.S);
         File _cacheDir = k().getCacheDir();
-        // Starts the background thread that writes the VPN log into the cache directory
+        // Starts the background thread that writes the VPN log into the cache directory, after
+        // the one a previous view started has written what it holds and quit
         LinkedList<x8.g_2> logBuffer = de.blinkt.openvpn.core.g_2.a;
+        if (de.blinkt.openvpn.core.g_2.i != null) de.blinkt.openvpn.core.g_2.i.quitSafely();
         de.blinkt.openvpn.core.g_2.i = new HandlerThread("LogFileWriter", 1);
         de.blinkt.openvpn.core.g_2.i.start();
         de.blinkt.openvpn.core.g_2.q = new x8.f_2(de.blinkt.openvpn.core.g_2.i.getLooper());
@@ -364,6 +366,7 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                     config = config + line + "\n";
                 }
                 line = br.readLine();
+                br.close();
                 v8.a_2.a(o(), config, selectedServer.country, selectedServer.vpnUsername, selectedServer.vpnPassword);
                 // Set before any CONNECTED broadcast arrives, so a second tap while the tunnel
                 // comes up goes to disconnectVpn.
@@ -378,6 +381,7 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                     editor.apply();
 
             }
+            conn.disconnect();
         } catch (IOException | RemoteException e) {
             e.printStackTrace();
         }
@@ -473,10 +477,11 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                     SharedPreferences sharedAdsCheck = k().getSharedPreferences("adsCheck",  Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedAdsCheck.edit();
                     Boolean counter =   Boolean.valueOf(k().getSharedPreferences("counter",  Context.MODE_PRIVATE).getBoolean( "countKey", false));;
-                    // Runs only after a loadConfig connection. If an interstitial is loaded it is
-                    // shown. Otherwise the connection is counted, and the rate dialog shows on
-                    // exactly the second one.
+                    // Runs only on the first CONNECTED after a loadConfig, which countKey is cleared
+                    // for. If an interstitial is loaded it is shown. Otherwise the connection is
+                    // counted, and the rate dialog shows on exactly the second one.
                     if (counter) {
+                        k().getSharedPreferences("counter", Context.MODE_PRIVATE).edit().putBoolean("countKey", false).apply();
                         if (ads2!= null){
                             ads2.e(k());
                         } else {

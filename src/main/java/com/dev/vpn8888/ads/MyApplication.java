@@ -207,13 +207,17 @@ public class MyApplication extends Application implements Application.ActivityLi
                 ClientFactory clientFactory = ClientRegistry.instance.factory;
                 AdLoader adLoader = (AdLoader) new AdLoaderCall(clientFactory, context, adSize, "ca-app-pub-0000000000000000/0000000000", adapterFactory)
                         .run(context, false);
-                // When run returns null, nothing is loaded and neither load callback fires.
+                // When run returns null, nothing is loaded and neither load callback fires, so the
+                // load is over and a later loadAd may start another.
                 if (adLoader != null) {
                     adLoader.setListener(new OpenAdLoadListener(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
                     adLoader.load(converter.convert(context, requestParams));
+                } else {
+                    this.isLoading = false;
                 }
             } catch (RemoteException e) {
                 LogUtil.error("#007 Could not call remote method.", e);
+                this.isLoading = false;
             }
         }
     }
