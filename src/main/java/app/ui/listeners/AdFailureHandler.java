@@ -17,7 +17,6 @@ public final class AdFailureHandler implements AdRequestCallbacks.LoadFailureLis
 
     @Override
     public final void onLoadFailed(AdError error) {
-        A100 act = activity;
 
         if (error != null) {
             Log.w("A100", String.format("%s: %s", error.code, error.message));
@@ -25,8 +24,8 @@ public final class AdFailureHandler implements AdRequestCallbacks.LoadFailureLis
 
         // A null error skips only the log; ads are still initialised whenever consent allows
         // requests.
-        if (act.consentHelper.canRequestAds()) {
-            act.initAds();
+        if (activity.consentHelper.canRequestAds()) {
+            activity.initAds();
         }
     }
 }

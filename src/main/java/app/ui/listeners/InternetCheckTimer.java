@@ -21,9 +21,9 @@ import utils.NetworkUtils;
 public class InternetCheckTimer extends CountDownTimer {
     public final A100 activity;
 
-    public InternetCheckTimer(A100 serverListActivity, long millisInFuture, long countDownInterval) {
+    public InternetCheckTimer(A100 activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.activity = serverListActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -34,14 +34,13 @@ public class InternetCheckTimer extends CountDownTimer {
     @Override
     @SuppressLint("SetTextI18n")
     public void onFinish() {
-        ProgressActivity progressActivity = activity;
         // The progress dialog is dismissed under the activity's lock. A failure there is printed
         // and does not stop the network check below.
-        synchronized (progressActivity) {
+        synchronized (activity) {
             try {
-                ProgressDialog progressDialog = progressActivity.progressDialog;
+                ProgressDialog progressDialog = activity.progressDialog;
                 if (progressDialog != null && progressDialog.isShowing()) {
-                    progressActivity.progressDialog.dismiss();
+                    activity.progressDialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -50,17 +49,17 @@ public class InternetCheckTimer extends CountDownTimer {
         // With no network, shows a retry dialog. setCancelable(false) means back and outside
         // touches do not close it, so the cancel listener runs only if cancel() is called.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            activity.spareDialog3 = new Dialog(activity);
+            activity.internetDialog = new Dialog(activity);
             View view = activity.getLayoutInflater().inflate(R.layout.act_check_internet, null);
-            activity.spareDialog3.setContentView(view);
-            activity.spareDialog3.setCancelable(false);
+            activity.internetDialog.setContentView(view);
+            activity.internetDialog.setCancelable(false);
             Button button = view.findViewById(R.id.btn_retry);
             ImageView imageView = view.findViewById(R.id.btn_cl);
             imageView.setOnClickListener(new InternetDialogCloseListener(activity));
             button.setOnClickListener(new InternetRetryListener(activity));
-            activity.spareDialog3.setOnCancelListener(new InternetDialogCancelListener(activity));
-            activity.spareDialog3.show();
-            activity.spareDialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.internetDialog.setOnCancelListener(new InternetDialogCancelListener(activity));
+            activity.internetDialog.show();
+            activity.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 }

@@ -12,11 +12,11 @@ public class InternetDialogCancelListener implements DialogInterface.OnCancelLis
     }
 
     /**
-     * Dismisses activity.spareDialog3 whichever dialog was cancelled; the passed interface is
+     * Dismisses activity.internetDialog whichever dialog was cancelled; the passed interface is
      * ignored.
      */
     @Override
     public void onCancel(DialogInterface v) {
-        activity.spareDialog3.dismiss();
+        activity.internetDialog.dismiss();
     }
 }

@@ -12,10 +12,10 @@ public class InternetDialogCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Any click on the attached view dismisses the activity's spareDialog3.
+     * Any click on the attached view dismisses the activity's internetDialog.
      */
     @Override
     public void onClick(View v) {
-        activity.spareDialog3.dismiss();
+        activity.internetDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class InternetRetryListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.spareDialog3.dismiss();
+        activity.internetDialog.dismiss();
         new InternetCheckTimer(activity, 5000L, 1000L).start();
     }
 }

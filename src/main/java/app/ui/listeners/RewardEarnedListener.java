@@ -29,7 +29,7 @@ public class RewardEarnedListener implements RewardListener {
         Log.d("TAG", "The user earned the reward.");
         // New balance is current coins plus the reward amount, e.g. 40 + 10 stores 50; a null item
         // or RemoteException adds 0.
-        int rewardAmount = activity.coins;
+        int coins = activity.coins;
         RewardItem rewardItem = (RewardItem) rewardEvent.rewardItem;
         int amount;
         if (rewardItem != null) {
@@ -42,10 +42,10 @@ public class RewardEarnedListener implements RewardListener {
         } else {
             amount = 0;
         }
-        rewardAmount += amount;
+        coins += amount;
         // getPreferences is private to this activity's class; apply saves in the background.
         SharedPreferences.Editor editor = activity.getPreferences(Context.MODE_PRIVATE).edit();
-        editor.putInt("COINS", rewardAmount);
+        editor.putInt("COINS", coins);
         editor.apply();
         activity.updateCoinsLabel();
 
@@ -62,8 +62,8 @@ public class RewardEarnedListener implements RewardListener {
         activity.updateVipUi();
         SharedPreferences.Editor prefs = activity.getSharedPreferences("adsCheck", Context.MODE_PRIVATE).edit();
         // Field and stored "COUNTS" are reset together; commit writes synchronously.
-        activity.spareCounter = 0;
-        prefs.putInt("COUNTS", activity.spareCounter);
+        activity.openCount = 0;
+        prefs.putInt("COUNTS", activity.openCount);
         prefs.commit();
     }
 }

@@ -50,7 +50,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.LinkedList;
 
 /**
  * Main VPN screen. A switch starts or stops the connection, a local receiver for "connectionState"
@@ -95,7 +94,6 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
 
         public void onReceive(Context context, Intent intent) {
 
-            String sMsg = null;
             try {
                 String status = intent.getStringExtra("state");
                 updateState(status);
@@ -103,10 +101,10 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                 e.printStackTrace();
             }
             try {
-                sMsg = intent.getStringExtra("duration");
+                String duration = intent.getStringExtra("duration");
                 // A missing duration blanks the text instead of showing "null".
-                if (sMsg == null) sMsg = "";
-                binding.durationText.setText( "" + sMsg);
+                if (duration == null) duration = "";
+                binding.durationText.setText(duration);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -121,7 +119,6 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
 
 
     public VpnFragment() {
-        Object vpnConnection = x8.j_2.u;
         new OpenVPNService();
     }
 
@@ -165,7 +162,6 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
      */
     @Override
     public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         binding = (FragmentMainBinding) androidx.databinding.d_2.a(null,
                 inflater.inflate(R.layout.fragment_main, container, false),
                 R.layout.fragment_main);
@@ -285,15 +281,14 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
         binding.animationImage.setBackgroundDrawable(connectAnimation);
         connectAnimation.start();
         updateState(OpenVPNService.S);
-        File _cacheDir = k().getCacheDir();
+        File cacheDir = k().getCacheDir();
         // Starts the background thread that writes the VPN log into the cache directory, after
         // the one a previous view started has written what it holds and quit
-        LinkedList<x8.g_2> logBuffer = de.blinkt.openvpn.core.g_2.a;
         if (de.blinkt.openvpn.core.g_2.i != null) de.blinkt.openvpn.core.g_2.i.quitSafely();
         de.blinkt.openvpn.core.g_2.i = new HandlerThread("LogFileWriter", 1);
         de.blinkt.openvpn.core.g_2.i.start();
         de.blinkt.openvpn.core.g_2.q = new x8.f_2(de.blinkt.openvpn.core.g_2.i.getLooper());
-        Message message = de.blinkt.openvpn.core.g_2.q.obtainMessage(102, _cacheDir);
+        Message message = de.blinkt.openvpn.core.g_2.q.obtainMessage(102, cacheDir);
         de.blinkt.openvpn.core.g_2.q.sendMessage(message);
 
 
@@ -355,17 +350,16 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
 
-            if (conn.getResponseCode() == 200) //success
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
                 BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
-                String line = null;
+                String line;
                 String config = "";
                 while ((line = br.readLine()) != null) {
                     // Every line is re-terminated with "\n", so a non-empty config always ends
                     // with a newline.
                     config = config + line + "\n";
                 }
-                line = br.readLine();
                 br.close();
                 v8.a_2.a(o(), config, selectedServer.country, selectedServer.vpnUsername, selectedServer.vpnPassword);
                 // Set before any CONNECTED broadcast arrives, so a second tap while the tunnel
@@ -453,7 +447,7 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                         ImageLoaderHolder.instance = new ImageLoaderHolder();
                     }
                     ImageLoaderHolder imageLoader = ImageLoaderHolder.instance;
-                    ImageGlideContext requests = (ImageGlideContext) com.bumptech.glide.c_2.d(o());
+                    ImageGlideContext requests = com.bumptech.glide.c_2.d(o());
                     imageLoader.requestBuilder = new ImageRequestBuilder<>(requests.n, requests, PictureDrawable.class, requests.o)
                             .Q(v2.k_2.b).J(new ImageTransitionOptions());
                     ImageLoaderHolder.instance.requestBuilder.K(Uri.parse(imageURI)).I(binding.flagImage);
@@ -461,7 +455,7 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
 
                     // With vipKey set the switch is disabled, so the connection cannot be stopped
                     // from this screen.
-                    Boolean vip = Boolean.valueOf(k().getSharedPreferences("vip",  Context.MODE_PRIVATE).getBoolean( "vipKey", false));
+                    boolean vip = k().getSharedPreferences("vip",  Context.MODE_PRIVATE).getBoolean( "vipKey", false);
                 if(vip){
                     binding.connectSwitch.setEnabled(false);
                     binding.vipLockText.setText("VIP SERVER SWITCH IS LOCKED");
@@ -473,17 +467,17 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
 
 
                     new AdManager(o());
-                    y4.a_2 ads2 = AdManager.interstitialAd;
+                    y4.a_2 interstitialAd = AdManager.interstitialAd;
                     SharedPreferences sharedAdsCheck = k().getSharedPreferences("adsCheck",  Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedAdsCheck.edit();
-                    Boolean counter =   Boolean.valueOf(k().getSharedPreferences("counter",  Context.MODE_PRIVATE).getBoolean( "countKey", false));;
+                    boolean counter = k().getSharedPreferences("counter",  Context.MODE_PRIVATE).getBoolean( "countKey", false);
                     // Runs only on the first CONNECTED after a loadConfig, which countKey is cleared
                     // for. If an interstitial is loaded it is shown. Otherwise the connection is
                     // counted, and the rate dialog shows on exactly the second one.
                     if (counter) {
                         k().getSharedPreferences("counter", Context.MODE_PRIVATE).edit().putBoolean("countKey", false).apply();
-                        if (ads2!= null){
-                            ads2.e(k());
+                        if (interstitialAd!= null){
+                            interstitialAd.e(k());
                         } else {
                             openCount ++;
                             SharedPreferences.Editor editor2 = k().getSharedPreferences("adsCheck", Context.MODE_PRIVATE).edit();
@@ -501,10 +495,10 @@ public class VpnFragment extends androidx.fragment.app.o_2 implements ServerSele
                             dialog.setContentView(v);
                             dialog.getWindow().getAttributes().windowAnimations = R.style.AppTheme;
 
-                            Button btn_rate = (Button) v.findViewById(R.id.btn_rate);
-                            ImageView btn_rate_cl = (ImageView) v.findViewById(R.id.btn_cl);
-                            btn_rate.setOnClickListener(new RateClickListener(this, dialog));
-                            btn_rate_cl.setOnClickListener(new DismissClickListener(this, dialog));
+                            Button rateButton = v.findViewById(R.id.btn_rate);
+                            ImageView closeIcon = v.findViewById(R.id.btn_cl);
+                            rateButton.setOnClickListener(new RateClickListener(this, dialog));
+                            closeIcon.setOnClickListener(new DismissClickListener(this, dialog));
                             dialog.setOnCancelListener(new DismissCancelListener(this, dialog));
                             dialog.show();
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

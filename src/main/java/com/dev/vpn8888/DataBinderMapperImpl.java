@@ -19,9 +19,8 @@ public class DataBinderMapperImpl extends b_2 {
     public static final SparseIntArray layoutIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(1);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.fragment_main, 1);
+        layoutIds = new SparseIntArray(1);
+        layoutIds.put(R.layout.fragment_main, 1);
     }
 
     @Override // androidx.databinding.b_2

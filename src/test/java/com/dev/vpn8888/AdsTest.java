@@ -36,7 +36,7 @@ import app.ui.listeners.VpnFragment;
 import databinding.FragmentMainBinding;
 import openad.OpenAd;
 
-/** Jobs 8, 9, 10, 14, 15 (rewarded points, VIP servers, update offer, ads start, app-open ad) and their rules. */
+/** Rewarded points, VIP servers, update offer, ads start, app-open ad, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final long FOUR_H = 14_400_000L;

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import pools.BufferPool;
 
-/** Job 17: a_2 asks header parsers in order; each starts at the input's start. */
+/** a_2 asks header parsers in order; each starts at the input's start. */
 public class ImageHeaderTest {
     private final List<Integer> seen = new ArrayList<>(); // first byte each parser read
     private final BufferPool pool = new BufferPool();

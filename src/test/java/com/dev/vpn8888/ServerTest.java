@@ -37,7 +37,7 @@ import app.ui.listeners.ApiInitCallback;
 import app.ui.listeners.VpnFragment;
 import model.ServerEntry;
 
-/** Jobs 4-7: the server list, picking a server, the switch, and what follows a connection. */
+/** The server list, picking a server, the switch, and what follows a connection. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
     private ActivityController<A100> ctl;
@@ -103,7 +103,7 @@ public class ServerTest {
         AppRun.idle();
     }
 
-    // Job 4: cv1 opens the dialog filled from getServerApi (entry without "sop" skipped); back icon closes it.
+    // cv1 opens the dialog filled from getServerApi (entry without "sop" skipped); back icon closes it.
     @Test
     public void serverListFromPrimary() throws Exception {
         openList();
@@ -118,7 +118,7 @@ public class ServerTest {
         assertFalse(main.serverDialog.isShowing());
     }
 
-    // Job 4 rules: primary fails -> getApi (full URLs); that fails -> toast and info text; cancel; offline.
+    // Server list rules: primary fails -> getApi (full URLs); that fails -> toast and info text; cancel; offline.
     @Test
     public void serverListFallbackErrorCancelOffline() throws Exception {
         main.findViewById(R.id.cv1).performClick();
@@ -147,7 +147,7 @@ public class ServerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 5: a tapped row closes the dialog, shows its name, clears vipKey and connects to it.
+    // A tapped row closes the dialog, shows its name, clears vipKey and connects to it.
     @Test
     public void pickServerConnects() throws Exception {
         main.getSharedPreferences("vip", 0).edit().putBoolean("vipKey", true).commit();
@@ -163,7 +163,7 @@ public class ServerTest {
         assertEquals("Connected", status());
     }
 
-    // Job 6: touch -> consent -> config -> "Connected" (flag, duration shown); touch again -> "Disconnected".
+    // Touch -> consent -> config -> "Connected" (flag, duration shown); touch again -> "Disconnected".
     @Test
     public void switchConnectsAndDisconnects() {
         touch();
@@ -183,7 +183,7 @@ public class ServerTest {
         assertEquals(View.INVISIBLE, frag.binding.flagImage.getVisibility());
     }
 
-    // Job 6 rules: refused consent -> toast and asked again; no network -> toast.
+    // Switch rules: refused consent -> toast and asked again; no network -> toast.
     @Test
     public void switchConsentRefusedAndOffline() {
         touch();
@@ -199,7 +199,7 @@ public class ServerTest {
         assertFalse(frag.connected);
     }
 
-    // Job 7: 1st connection stores COUNTS 1 and shows nothing; 2nd shows the rate dialog, COUNTS back to 0;
+    // 1st connection stores COUNTS 1 and shows nothing; 2nd shows the rate dialog, COUNTS back to 0;
     // its rate button opens the store page and closes it.
     @Test
     public void rateDialogOnSecondConnection() {
@@ -217,7 +217,7 @@ public class ServerTest {
         assertEquals("market://details?id=com.dev.vpn8888", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    // Job 7 rules: after the reset the count starts again (close icon, cancel dismiss); a loaded
+    // Rate dialog rules: after the reset the count starts again (close icon, cancel dismiss); a loaded
     // interstitial is shown instead of the dialog and resets COUNTS.
     @Test
     public void rateCountRestartsAndInterstitialInstead() {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3, 11-13, 16: launch, intro, main screen start-up, drawer, back, server kept, layout binding. */
+/** Launch, intro, main screen start-up, drawer, back, server kept, layout binding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -92,7 +92,7 @@ public class StartTest {
         assertTrue(main.progressDialog.isShowing());
         AppRun.idleFor(5000);
         assertFalse(main.progressDialog.isShowing());
-        assertNull(main.spareDialog3); // network up: no dialog
+        assertNull(main.internetDialog); // network up: no dialog
     }
 
     @Test
@@ -101,13 +101,13 @@ public class StartTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         AppRun.idleFor(5000);
-        Dialog first = main.spareDialog3;
+        Dialog first = main.internetDialog;
         assertTrue(first.isShowing());
         first.findViewById(R.id.btn_cl).performClick();
         assertFalse(first.isShowing());
         first.findViewById(R.id.btn_retry).performClick(); // still offline: checks again
         AppRun.idleFor(5000);
-        Dialog second = main.spareDialog3;
+        Dialog second = main.internetDialog;
         assertNotSame(first, second);
         assertTrue(second.isShowing());
         second.cancel();
@@ -115,7 +115,7 @@ public class StartTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED));
         second.findViewById(R.id.btn_retry).performClick(); // online again: no new dialog
         AppRun.idleFor(5000);
-        assertSame(second, main.spareDialog3);
+        assertSame(second, main.internetDialog);
         assertFalse(second.isShowing());
     }
 

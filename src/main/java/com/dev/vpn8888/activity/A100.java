@@ -15,11 +15,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -109,7 +109,6 @@ import y5.a40;
 import y5.mu;
 import y5.pk;
 import y5.s30;
-import y5.v30;
 import y5.zl;
 
 /**
@@ -144,14 +143,14 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
     public Dialog spareDialog1;
     public Dialog spareDialog2;
     public Dialog updateDialog;
-    public Dialog spareDialog3;
+    public Dialog internetDialog;
     public Dialog spareDialog4;
     public TextView infoText;
     public RecyclerView serverRecycler;
     public ImageView backIcon;
     public ProgressBar loadingBar;
     public Button playButton;
-    public int spareCounter;
+    public int openCount;
     public AdRequestCallbacks consentHelper;
 
     public n4.g_2 bannerAd;
@@ -192,14 +191,14 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         adContainer = findViewById(R.id.ad_view_container);
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_layout);
-        serversCard = (CardView) findViewById(R.id.cv1);
-        rewardCard = (CardView) findViewById(R.id.cv2);
+        drawerLayout = findViewById(R.id.main_layout);
+        serversCard = findViewById(R.id.cv1);
+        rewardCard = findViewById(R.id.cv2);
         rewardCard.setVisibility(View.INVISIBLE);
 
-        menuIcon = (ImageView) findViewById(R.id.menu_iv);
-        rewardText = (TextView) findViewById(R.id.text_Unlock);
-        vipText = (TextView) findViewById(R.id.text_VIP);
+        menuIcon = findViewById(R.id.menu_iv);
+        rewardText = findViewById(R.id.text_Unlock);
+        vipText = findViewById(R.id.text_VIP);
 
         // Runs for 5000 ms with a tick every 1000 ms.
         InternetCheckTimer mCountDownTimer = new InternetCheckTimer(this, 5000L, 1000L);
@@ -278,7 +277,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         B200 pref = new B200(A100.this);
         selectedServer = pref.getServerInfo();
         name = selectedServer.country;
-        TextView countryText = (TextView) findViewById(R.id.country_tv);
+        TextView countryText = findViewById(R.id.country_tv);
         countryText.setText(name);
         loadFlagImage(selectedServer.flagUrl);
         updateCoinsLabel();
@@ -385,8 +384,8 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
                         View updateView = getLayoutInflater().inflate(R.layout.act_update, null);
                         updateDialog.setContentView(updateView);
                         updateDialog.setCancelable(false);
-                        playButton = (Button) updateView.findViewById(R.id.btn_play);
-                        ((ImageView) updateView.findViewById(R.id.btn_iv)).setOnClickListener(new UpdateIconClickListener(A100.this));
+                        playButton = updateView.findViewById(R.id.btn_play);
+                        updateView.findViewById(R.id.btn_iv).setOnClickListener(new UpdateIconClickListener(A100.this));
                         playButton.setOnClickListener(new UpdatePlayClickListener(A100.this));
                         updateDialog.setOnCancelListener(new UpdateCancelListener(A100.this));
                         updateDialog.show();
@@ -407,11 +406,10 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
                     serverDialog = new Dialog(A100.this, R.style.AppTheme);
                     View dialogView = getLayoutInflater().inflate(R.layout.act_rv, null);
                     serverDialog.setContentView(dialogView);
-                    TextView headText = (TextView) dialogView.findViewById(R.id.head_tv);
-                    infoText = (TextView) dialogView.findViewById(R.id.TextView1);
-                    backIcon = (ImageView) dialogView.findViewById(R.id.back_iv);
-                    loadingBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);
-                    serverRecycler = (RecyclerView) dialogView.findViewById(R.id.rv);
+                    infoText = dialogView.findViewById(R.id.TextView1);
+                    backIcon = dialogView.findViewById(R.id.back_iv);
+                    loadingBar = dialogView.findViewById(R.id.progressBar);
+                    serverRecycler = dialogView.findViewById(R.id.rv);
                     // adContainer is pointed at the dialog's container, so loadBanner puts the
                     // banner inside the dialog. From then on, the main screen's container is no
                     // longer referenced.
@@ -471,7 +469,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         menuIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (drawerLayout != null) {
-                    drawerLayout.r(3);
+                    drawerLayout.r(Gravity.LEFT);
                 }
             }
         });
@@ -487,11 +485,11 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
 
         // Sync State
         DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.e(8388611);
+        View startDrawer = toggleLayout.e(Gravity.START);
         drawerToggle.e((startDrawer != null && toggleLayout.n(startDrawer)) ? 1.0F : 0.0F);
         g.d_2 arrowDrawable = drawerToggle.c;
         DrawerLayout currentLayout = drawerToggle.b;
-        View currentDrawer = currentLayout.e(8388611);
+        View currentDrawer = currentLayout.e(Gravity.START);
         int descriptionRes = (currentDrawer != null && currentLayout.n(currentDrawer)) ? drawerToggle.e : drawerToggle.d;
         if (!drawerToggle.f && !drawerToggle.a.b()) {
             Log.w("ActionBarDrawerToggle",
@@ -500,12 +498,12 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         }
         drawerToggle.a.a(arrowDrawable, descriptionRes);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(A100.this));
     }
 
     public void loadFlagImage(String flagUrl) {
-        ImageView iconView = (ImageView) findViewById(R.id.world_iv);
+        ImageView iconView = findViewById(R.id.world_iv);
         com.bumptech.glide.k_2 load = (com.bumptech.glide.k_2) com.bumptech.glide.c_2.a(this).r.c(this).p(flagUrl).c();
         ((com.bumptech.glide.k_2) load.p(R.drawable.image_load)).I(iconView);
     }
@@ -532,12 +530,11 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
     private f_2 getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int initialLoadFailureCounter = displayMetrics.widthPixels;
         float density = displayMetrics.density;
-        float adWidthPixels = initialLoadFailureCounter;
+        float adWidthPixels = displayMetrics.widthPixels;
         // On API 30 and later, the window bounds replace the display width, so the ad matches the
         // current window, including in multi-window mode.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             android.view.WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             android.graphics.Rect bounds = windowMetrics.getBounds();
 
@@ -546,8 +543,6 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
 
         // Converts the pixel width to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 unusedSize = f_2.i;
-        Handler uiHandler = v30.b;
 
         // Anchored adaptive height, capped at 15% of the screen height (dp)
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
@@ -790,7 +785,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         selectedServer = vipServerList.get(item);
         String name = selectedServer.country;
 
-        TextView countryText = (TextView) findViewById(R.id.country_tv);
+        TextView countryText = findViewById(R.id.country_tv);
         countryText.setText(name);
         loadFlagImage(selectedServer.flagUrl);
         SharedPreferences vipShared = getApplicationContext().getSharedPreferences("vip",
@@ -816,7 +811,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         serverDialog.dismiss();
         selectedServer = serverList.get(item);
         String name = selectedServer.country;
-        TextView countryText = (TextView) findViewById(R.id.country_tv);
+        TextView countryText = findViewById(R.id.country_tv);
         countryText.setText(name);
         loadFlagImage(selectedServer.flagUrl);
         SharedPreferences vipShared = getApplicationContext().getSharedPreferences("vip",

@@ -19,7 +19,7 @@ public class B200 {
     public SharedPreferences.Editor editor;
 
     public B200(Context context) {
-        this.prefs = context.getSharedPreferences("B200", 0);
+        this.prefs = context.getSharedPreferences("B200", Context.MODE_PRIVATE);
         this.editor = prefs.edit();
     }
 

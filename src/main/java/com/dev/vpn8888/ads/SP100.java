@@ -1,5 +1,6 @@
 package com.dev.vpn8888.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ public class SP100 extends CompatActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("counter", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("counter", Context.MODE_PRIVATE).edit();
         editor.putBoolean("countKey", false);
         // apply writes in the background, but the new value is visible at once through the same
         // prefs.
