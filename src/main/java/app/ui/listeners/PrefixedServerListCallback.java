@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.dev.vpn8888.activity.A100;
 
 import org.json.JSONArray;
@@ -14,15 +15,14 @@ import model.ServerEntry;
  * Parses the server list, prefixing sf with getFlag() and so with getVpn(). An entry missing any
  * of sc, sf, so, son or sop is skipped and the rest still load. The list is shown even if empty.
  */
-public class PrefixedServerListCallback implements p2.q_2.b_2 {
+public class PrefixedServerListCallback implements Response.Listener<JSONArray> {
     public final A100 activity;
     public PrefixedServerListCallback(A100 activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
-        JSONArray resp = (JSONArray) o;
+    public void onResponse(JSONArray resp) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.serverRecycler.setVisibility(View.VISIBLE);
         for (int i = 0; i < resp.length(); i++) {

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.dev.vpn8888.activity.A100;
 
 import org.json.JSONArray;
@@ -14,15 +15,14 @@ import model.ServerEntry;
  * Like PrefixedServerListCallback, but sf and so are used as complete URLs. An entry missing any
  * of the five keys is skipped with its exception printed, and the list is shown even if empty.
  */
-public class ServerListCallback implements p2.q_2.b_2 {
+public class ServerListCallback implements Response.Listener<JSONArray> {
     public final A100 activity;
     public ServerListCallback(A100 activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
-        JSONArray resp = (JSONArray) o;
+    public void onResponse(JSONArray resp) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.serverRecycler.setVisibility(View.VISIBLE);
         for (int i = 0; i < resp.length(); i++) {

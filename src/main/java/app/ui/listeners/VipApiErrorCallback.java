@@ -3,19 +3,21 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dev.vpn8888.activity.A100;
 
 /**
  * Shows a toast, hides the loading bar and reveals infoText; no retry is made.
  */
-public class VipApiErrorCallback implements p2.q_2.a_2 {
+public class VipApiErrorCallback implements Response.ErrorListener {
     public final A100 activity;
     public VipApiErrorCallback(A100 activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(p2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity,"Check your internet", Toast.LENGTH_SHORT).show();
         activity.loadingBar.setVisibility(View.GONE);
         activity.infoText.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.dev.vpn8888.activity.A100;
 
 import org.json.JSONArray;
@@ -15,15 +16,14 @@ import model.ServerEntry;
  * vipServerList. An entry missing any of the five keys is skipped, and the list is shown even if
  * empty.
  */
-public class VipServerListCallback implements p2.q_2.b_2 {
+public class VipServerListCallback implements Response.Listener<JSONArray> {
     public final A100 activity;
     public VipServerListCallback(A100 activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
-        JSONArray resp = (JSONArray) o;
+    public void onResponse(JSONArray resp) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.serverRecycler.setVisibility(View.VISIBLE);
         for (int i = 0; i < resp.length(); i++) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.r_2;
 
+import com.android.volley.VolleyError;
 import com.dev.vpn8888.activity.A100;
 import com.dev.vpn8888.ads.FullScreenAdCallback;
 import com.dev.vpn8888.ads.MyApplication;
@@ -114,7 +115,7 @@ public class AdsTest {
         AppRun.waitFor(() -> main.serverRecycler.rows.getChildCount() == 3); // the entry without "sf" is skipped
         assertEquals("Iceland", main.vipServerList.get(2).country);
         main.vipServerList.clear(); // the primary request failed: the fallback list (full URLs)
-        new VipApiInitCallback(main).a(new p2.u_2());
+        new VipApiInitCallback(main).onErrorResponse(new VolleyError());
         AppRun.waitFor(() -> main.vipServerList.size() == 3);
         assertEquals(ApiServer.BASE + "configs/sg.ovpn", main.vipServerList.get(1).configUrl);
         tap(main.serverRecycler.rows.getChildAt(1));

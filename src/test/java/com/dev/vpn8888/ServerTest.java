@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.dev.vpn8888.activity.A100;
 
 import java.util.stream.Collectors;
@@ -122,16 +123,16 @@ public class ServerTest {
     @Test
     public void serverListFallbackErrorCancelOffline() throws Exception {
         main.findViewById(R.id.cv1).performClick();
-        new ApiErrorCallback(main).a(new p2.u_2());
+        new ApiErrorCallback(main).onErrorResponse(new VolleyError());
         assertEquals("Check your internet", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, main.loadingBar.getVisibility());
         assertEquals(View.VISIBLE, main.infoText.getVisibility());
         AppRun.waitFor(() -> !main.serverList.isEmpty()); // the primary answer still in flight
 
         main.serverList.clear(); // as left by a failed primary request
-        new ApiInitCallback(main).a(new p2.u_2());
+        new ApiInitCallback(main).onErrorResponse(new VolleyError());
         AppRun.waitFor(() -> !main.serverList.isEmpty());
-        assertEquals(main.getApi(), main.serverRequest.url);
+        assertEquals(main.getApi(), main.serverRequest.getUrl());
         assertEquals("Germany,Japan,Brazil", names());
         assertEquals(3, main.serverRecycler.rows.getChildCount());
         assertEquals(ApiServer.BASE + "flags/de.png", main.serverList.get(0).flagUrl);

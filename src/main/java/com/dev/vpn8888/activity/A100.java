@@ -36,6 +36,8 @@ import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.dev.vpn8888.R;
 import com.dev.vpn8888.ads.B200;
 import com.dev.vpn8888.ads.MyApplication;
@@ -59,9 +61,6 @@ import n4.j_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import q2.g_2;
-import q2.l_2;
 
 import app.ui.listeners.ApiInitCallback;
 import app.ui.listeners.DismissVipCancelListener;
@@ -136,7 +135,7 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
 
     public o_2 contentFragment;
     public ImageView menuIcon;
-    public g_2 serverRequest;
+    public JsonArrayRequest serverRequest;
     public PackageInfo packageInfo;
     public Dialog serverDialog;
     public Dialog vipDialog;
@@ -421,9 +420,9 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
 
                     // The endpoint comes from the native library. Results and errors go to the
                     // callbacks, which fill serverList and the recycler fields set above.
-                    serverRequest = new g_2(getServerApi(), new PrefixedServerListCallback(A100.this), new ApiInitCallback(A100.this));
+                    serverRequest = new JsonArrayRequest(getServerApi(), new PrefixedServerListCallback(A100.this), new ApiInitCallback(A100.this));
 
-                    l_2.a(A100.this).a(serverRequest);
+                    Volley.newRequestQueue(A100.this).add(serverRequest);
                     loadBanner();
 
                     backIcon.setOnClickListener(new TDialogDismissClickListener(A100.this));
@@ -879,10 +878,10 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
         context.adContainer = dialogView.findViewById(R.id.ad_view_container);
 
         context.vipServerList = new ArrayList<>();
-        context.serverRequest = new g_2(context.getServerVipApi(), new PrefixedVipServerListCallback(context),
+        context.serverRequest = new JsonArrayRequest(context.getServerVipApi(), new PrefixedVipServerListCallback(context),
                 new VipApiInitCallback(context));
 
-        l_2.a(context).a(context.serverRequest);
+        Volley.newRequestQueue(context).add(context.serverRequest);
         context.loadBanner();
         context.backIcon.setOnClickListener(new DismissVipClickListener(context));
         context.vipDialog.setOnCancelListener(new DismissVipCancelListener(context));
