@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.volley.VolleyError;
 import com.dev.vpn8888.activity.A100;
@@ -72,7 +72,7 @@ public class AdsTest {
     }
 
     private static void foreground() {
-        ((MyApplication) RuntimeEnvironment.getApplication()).onStart(r_2.v);
+        ((MyApplication) RuntimeEnvironment.getApplication()).onStart(ProcessLifecycleOwner.get());
     }
 
     @Test

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -44,7 +44,7 @@ import v4.RequestParams;
  * Tracks the started activity through the activity callbacks, and shows or preloads an app open ad
  * in onStart.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, c_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
@@ -52,13 +52,13 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        r_2.v.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager();
     }
 
     // Shows a loaded app open ad, or starts loading one if none is ready.
-    @Override // androidx.lifecycle.c_2
-    public void onStart(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStart(LifecycleOwner owner) {
         AppOpenAdManager manager = this.appOpenAdManager;
         // currentActivity stays null until some activity has started, and it is passed to show as
         // is.
@@ -83,24 +83,24 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
     }
 
-    @Override // androidx.lifecycle.c_2
-    public void onStop(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStop(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.c_2
-    public void a(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.c_2
-    public void b(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onResume(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.c_2
-    public void d(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.c_2
-    public void onDestroy(i_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
