@@ -25,6 +25,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -844,14 +845,14 @@ public class A100 extends ProgressActivity implements VipServerChosenListener, S
      */
     public static void showServerList(A100 activity, List<ServerEntry> servers) {
         ServerListAdapter serverListAdapter = new ServerListAdapter(servers, activity);
-        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
         activity.serverRecycler.setHasFixedSize(true);
         activity.serverRecycler.setAdapter(serverListAdapter);
     }
 
     public static void showVipServerList(A100 activity, List<ServerEntry> servers) {
         VipServerListAdapter vipServerListAdapter = new VipServerListAdapter(servers, activity);
-        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
         activity.serverRecycler.setHasFixedSize(true);
         activity.serverRecycler.setAdapter(vipServerListAdapter);
     }
